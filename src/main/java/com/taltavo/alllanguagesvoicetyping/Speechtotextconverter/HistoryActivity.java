@@ -57,12 +57,8 @@ public class HistoryActivity extends BaseActivity implements HisotryItemClickLis
         // Reloads from the database on every resume, so edits and deletions made in the detail
         // screen show up here.
         mHistoryList = DBManager_Translator.getInstance(this).getHistoryRecords();
-        // On an empty result the adapter is left unchanged. After the last record is deleted, the
-        // recycler view keeps its old adapter and stale list.
-        if (mHistoryList.size() != 0) {
-            adapter = new HistoryAdapter(this, mHistoryList, this);
-            binding.rvHistory.setAdapter(adapter);
-        }
+        adapter = new HistoryAdapter(this, mHistoryList, this);
+        binding.rvHistory.setAdapter(adapter);
     }
 
 

@@ -124,7 +124,7 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.ViewHo
             mLanguageList.addAll(langaugeDetailsList);
         } else {
             for (LanguageModel thisItem : langaugeDetailsList) {
-                if (thisItem.language.toString().toLowerCase().contains(filterStr)) {
+                if (thisItem.getLanguage().toLowerCase().contains(filterStr)) {
                     mLanguageList.add(thisItem);
                     notifyDataSetChanged();
                 }

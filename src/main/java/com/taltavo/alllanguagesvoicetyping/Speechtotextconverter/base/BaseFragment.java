@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.AdListener;
@@ -78,6 +79,10 @@ public class BaseFragment extends Fragment {
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getLifecycleActivity(), adWidth);
     }
 
+
+    public FragmentActivity getLifecycleActivity() {
+        return getActivity();
+    }
 
     void rateApp() {
         String url = "market://details?id=" + getLifecycleActivity().getPackageName();

@@ -1,0 +1,178 @@
+package com.taltavo.alllanguages.speechtotext.englishconverter.translor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.taltavo.alllanguages.speechtotext.englishconverter.translor.R;
+
+/**
+ * Binds the activity_history_detail layout. Every child field is non-null once construction
+ * succeeds, because bind throws on any missing ID.
+ */
+public final class ActivityHistoryDetailBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final FrameLayout adview;
+
+  @NonNull
+  public final ImageView btnBack;
+
+  @NonNull
+  public final ImageView btnUpdate;
+
+  @NonNull
+  public final ImageView btndelete;
+
+  @NonNull
+  public final ImageView btnspeak;
+
+  @NonNull
+  public final EditText edtMessage;
+
+  @NonNull
+  public final ImageView imgFlagFrom;
+
+  @NonNull
+  public final RecyclerView rvActions;
+
+  @NonNull
+  public final ShimmerFrameLayout shimmerViewContainer;
+
+  @NonNull
+  public final TextView tvLngname;
+
+  private ActivityHistoryDetailBinding(@NonNull LinearLayout rootView,
+      @NonNull FrameLayout adview, @NonNull ImageView btnBack, @NonNull ImageView btnUpdate,
+      @NonNull ImageView btndelete, @NonNull ImageView btnspeak, @NonNull EditText edtMessage,
+      @NonNull ImageView imgFlagFrom, @NonNull RecyclerView rvActions,
+      @NonNull ShimmerFrameLayout shimmerViewContainer, @NonNull TextView tvLngname) {
+    this.rootView = rootView;
+    this.adview = adview;
+    this.btnBack = btnBack;
+    this.btnUpdate = btnUpdate;
+    this.btndelete = btndelete;
+    this.btnspeak = btnspeak;
+    this.edtMessage = edtMessage;
+    this.imgFlagFrom = imgFlagFrom;
+    this.rvActions = rvActions;
+    this.shimmerViewContainer = shimmerViewContainer;
+    this.tvLngname = tvLngname;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityHistoryDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityHistoryDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates with attachToParent false so that a root is always returned. When attachToParent
+    // is true, the root is added by hand below, so parent must be non-null in that case.
+    View root = inflater.inflate(R.layout.activity_history_detail, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityHistoryDetailBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    // Each lookup stores its ID in id before checking for null. Breaking out of this block
+    // therefore leaves id naming the first view that was not found.
+    missingId: {
+      id = R.id.adview;
+      FrameLayout adview = ViewBindings.findChildViewById(rootView, id);
+      if (adview == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_back;
+      ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
+      if (btnBack == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_update;
+      ImageView btnUpdate = ViewBindings.findChildViewById(rootView, id);
+      if (btnUpdate == null) {
+        break missingId;
+      }
+
+      id = R.id.btndelete;
+      ImageView btndelete = ViewBindings.findChildViewById(rootView, id);
+      if (btndelete == null) {
+        break missingId;
+      }
+
+      id = R.id.btnspeak;
+      ImageView btnspeak = ViewBindings.findChildViewById(rootView, id);
+      if (btnspeak == null) {
+        break missingId;
+      }
+
+      id = R.id.edt_message;
+      EditText edtMessage = ViewBindings.findChildViewById(rootView, id);
+      if (edtMessage == null) {
+        break missingId;
+      }
+
+      id = R.id.img_flag_from;
+      ImageView imgFlagFrom = ViewBindings.findChildViewById(rootView, id);
+      if (imgFlagFrom == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_actions;
+      RecyclerView rvActions = ViewBindings.findChildViewById(rootView, id);
+      if (rvActions == null) {
+        break missingId;
+      }
+
+      id = R.id.shimmer_view_container;
+      ShimmerFrameLayout shimmerViewContainer = ViewBindings.findChildViewById(rootView, id);
+      if (shimmerViewContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_lngname;
+      TextView tvLngname = ViewBindings.findChildViewById(rootView, id);
+      if (tvLngname == null) {
+        break missingId;
+      }
+
+      // The root of this layout must be a LinearLayout, or this cast throws.
+      return new ActivityHistoryDetailBinding((LinearLayout) rootView, adview, btnBack, btnUpdate,
+          btndelete, btnspeak, edtMessage, imgFlagFrom, rvActions, shimmerViewContainer,
+          tvLngname);
+    }
+    // Reached only through a break, when some required child is absent. The message names the
+    // resource of the first missing ID in lookup order.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
