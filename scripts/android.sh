@@ -16,7 +16,7 @@ for f in "$T"/aar/*.aar; do
   dest=$T/classes
   [[ $d == */monitor-* ]] && dest=$T/test-classes
   for j in "$d"classes.jar "$d"libs/*.jar; do
-    [ -f "$j" ] && unzip -qo "$j" -d "$dest" -x 'META-INF/*'
+    [ -f "$j" ] && unzip -qo "$j" -d "$dest"
   done
   if [ -d "$d"res ]; then
     # aapt1 takes no <id> tag in a library's values: the same id as an item.
