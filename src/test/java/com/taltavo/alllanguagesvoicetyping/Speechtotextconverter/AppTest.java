@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
 import com.taltavo.alllanguagesvoicetyping.Speechtotextconverter.db.DBManager_Translator;
@@ -35,19 +36,41 @@ public abstract class AppTest {
     public void newProcess() throws Exception {
         Field manager = DBManager_Translator.class.getDeclaredField("manager");
         manager.setAccessible(true);
+        if (manager.get(null) != null) DBManager_Translator.getInstance(null).close();
         manager.set(null, null);
         SharedPref.sSharedPref = null;
         Constants.mSupportedLanguages = new ArrayList<>();
+        // No activity of an earlier test counts as started: the process comes to the foreground anew.
+        Object owner = ProcessLifecycleOwner.get();
+        for (String[] f : new String[][]{{"mStartedCounter", "0"}, {"mResumedCounter", "0"}, {"mPauseSent", "true"}, {"mStopSent", "true"}}) {
+            Field field = ProcessLifecycleOwner.class.getDeclaredField(f[0]);
+            field.setAccessible(true);
+            if (field.getType() == int.class) field.setInt(owner, Integer.parseInt(f[1]));
+            else field.setBoolean(owner, Boolean.parseBoolean(f[1]));
+        }
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
+        idle();
     }
 
     static Activity launch() throws Exception {
+        return start().get();
+    }
+
+    /** Home as a controller, to pause and resume it. */
+    @SuppressWarnings("unchecked")
+    static ActivityController<Activity> start() throws Exception {
+        ActivityController<Activity> home = launcher().setup();
+        idle();
+        return home;
+    }
+
+    /** The manifest's launcher activity, built from the launch intent as Android would. */
+    @SuppressWarnings("unchecked")
+    static ActivityController<Activity> launcher() throws Exception {
         android.content.Context app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Class<? extends Activity> launcher = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(launcher, intent).setup().get();
-        idle();
-        return activity;
+        Class<Activity> launcher = (Class<Activity>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(launcher, intent);
     }
 
     /** Starts the activity that the given one started last, as Android would. */

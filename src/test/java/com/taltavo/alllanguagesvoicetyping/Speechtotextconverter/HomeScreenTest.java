@@ -1,14 +1,38 @@
 package com.taltavo.alllanguagesvoicetyping.Speechtotextconverter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.net.Uri;
+import android.speech.RecognizerIntent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.taltavo.alllanguagesvoicetyping.Speechtotextconverter.db.DBManager_Translator;
+import com.taltavo.alllanguagesvoicetyping.Speechtotextconverter.model.NoteRecords;
+import com.taltavo.alllanguagesvoicetyping.Speechtotextconverter.sharedPreference.SharedPref;
+
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 public class HomeScreenTest extends AppTest {
 
@@ -24,6 +48,153 @@ public class HomeScreenTest extends AppTest {
         assertTrue(activity.findViewById(R.id.edittext_message).isShown());
         assertTrue(activity.findViewById(R.id.img_mic).isShown());
         assertTrue(activity.findViewById(R.id.shimmer_view_container).isShown());
+    }
+
+    /** Job 3: the recognizer is asked in the stored locale; its first result is capitalised and appended; cancel is ignored; no recognizer: toast. */
+    @Test
+    public void micAppendsCapitalisedFirstResult() throws Exception {
+        Activity activity = launch();
+        EditText text = activity.findViewById(R.id.edittext_message);
+        click(activity.findViewById(R.id.img_mic));
+        Intent asked = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, asked.getAction());
+        assertEquals("en-US", asked.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE));
+        shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, results("hELLO world", "hello word"));
+        idle();
+        assertEquals("Hello world ", text.getText().toString());
+
+        click(activity.findViewById(R.id.img_mic));
+        asked = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(asked, Activity.RESULT_CANCELED, results("ignored"));
+        shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, results("AGAIN"));
+        idle();
+        assertEquals("Hello world Again ", text.getText().toString());
+
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // no recognizer installed
+        click(activity.findViewById(R.id.img_mic));
+        assertEquals("Speech Not Supported", toast());
+    }
+
+    /** Job 4: empty text is refused; text streams the speech URL for the stored language code, encoded. */
+    @Test
+    public void speakStreamsSpeechUrl() throws Exception {
+        SharedPref.getInstance(RuntimeEnvironment.getApplication()).savePref("lang_code_from", "ja");
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        Activity activity = launch();
+        click(activity.findViewById(R.id.btnspeak));
+        assertEquals("Write Something first", toast());
+        assertTrue(players.isEmpty());
+
+        ((EditText) activity.findViewById(R.id.edittext_message)).setText("Hi there & you");
+        click(activity.findViewById(R.id.btnspeak));
+        ShadowMediaPlayer player = players.get(players.size() - 1);
+        assertEquals(DataSource.toDataSource("http://translate.google.com/translate_tts?client=tw-ob&v=2.0&ie=UTF-8&tl=ja&q="
+                + Uri.encode("Hi there & you")), player.getDataSource());
+        assertEquals(ShadowMediaPlayer.State.STARTED, player.getState());
+    }
+
+    /** Job 5: copy puts the text on the clipboard, clear empties the field, copy of nothing is refused, paste fills it. */
+    @Test
+    public void clearPasteCopy() throws Exception {
+        Activity activity = launch();
+        EditText text = activity.findViewById(R.id.edittext_message);
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        text.setText("Note one");
+        click(activity.findViewById(R.id.imgcopy));
+        assertEquals("Note one", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        click(activity.findViewById(R.id.img_delete));
+        assertEquals("", text.getText().toString());
+        click(activity.findViewById(R.id.imgcopy));
+        assertEquals("Write Something first ", toast());
+
+        clipboard.setPrimaryClip(ClipData.newPlainText("x", "from clipboard"));
+        click(activity.findViewById(R.id.img_past));
+        assertEquals("from clipboard", text.getText().toString());
+    }
+
+    /** Job 6: an installed app gets the text, a missing one a toast; SMS carries sms_body; share opens the chooser. */
+    @Test
+    public void shareTextToApps() throws Exception {
+        Activity activity = launch();
+        click(activity.findViewById(R.id.img_whatapp));
+        assertEquals("Write something first", toast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        PackageInfo whatsapp = new PackageInfo();
+        whatsapp.packageName = "com.whatsapp";
+        shadowOf(activity.getPackageManager()).installPackage(whatsapp);
+        ((EditText) activity.findViewById(R.id.edittext_message)).setText("Hello");
+        click(activity.findViewById(R.id.img_whatapp));
+        Intent sent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, sent.getAction());
+        assertEquals("com.whatsapp", sent.getPackage());
+        assertEquals("Hello", sent.getStringExtra(Intent.EXTRA_TEXT));
+
+        click(activity.findViewById(R.id.img_twiter));
+        assertEquals("Twitter is not installed", toast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        click(activity.findViewById(R.id.img_sms));
+        sent = shadowOf(activity).getNextStartedActivity();
+        assertEquals("smsto", sent.getData().getScheme());
+        assertEquals("Hello", sent.getStringExtra("sms_body"));
+
+        click(activity.findViewById(R.id.img_sharewith));
+        assertEquals("Hello", chosenText(activity));
+    }
+
+    /** Job 7: share app opens the chooser with a message naming the app and its store page. */
+    @Test
+    public void shareAppNamesTheApp() throws Exception {
+        Activity activity = launch();
+        click(activity.findViewById(R.id.cl_share));
+        String message = chosenText(activity);
+        assertTrue(message, message.contains(activity.getString(R.string.app_name)));
+        assertTrue(message, message.contains("details?id=" + activity.getPackageName()));
+    }
+
+    /** Job 8: empty text and empty title are refused; a title stores the note with its language and clears the field. */
+    @Test
+    public void saveStoresNote() throws Exception {
+        Activity activity = launch();
+        EditText text = activity.findViewById(R.id.edittext_message);
+        click(activity.findViewById(R.id.img_save));
+        assertEquals("Write Something first", toast());
+        assertNull(ShadowDialog.getLatestDialog());
+
+        text.setText("Buy milk");
+        click(activity.findViewById(R.id.img_save));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        click(dialog.findViewById(R.id.btn_rate));
+        assertEquals("Enter Message Title", toast());
+        assertTrue(dialog.isShowing());
+        assertTrue(DBManager_Translator.getInstance(activity).getHistoryRecords().isEmpty());
+
+        ((EditText) dialog.findViewById(R.id.edt_notename)).setText("Shopping");
+        click(dialog.findViewById(R.id.btn_rate));
+        assertFalse(dialog.isShowing());
+        assertEquals("", text.getText().toString());
+        List<NoteRecords> notes = DBManager_Translator.getInstance(activity).getHistoryRecords();
+        assertEquals(1, notes.size());
+        NoteRecords note = notes.get(0);
+        assertEquals(Arrays.asList("Buy milk", "English", "en-US", "en", "Shopping"), Arrays.asList(
+                note.getSentense(), note.getFromLanguage(), note.getFromLangLocale(), note.getFromLangCode(), note.getTitle()));
+        assertTrue(note.getSavedate(), note.getSavedate().matches("\\d{2}-\\w{3}-\\d{4}"));
+        assertTrue(note.getSavetime(), note.getSavetime().matches("\\d{2}:\\d{2}:\\d{2}"));
+    }
+
+    private static Intent results(String... texts) {
+        return new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Arrays.asList(texts)));
+    }
+
+    private static String chosenText(Activity activity) {
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent inner = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, inner.getAction());
+        return inner.getStringExtra(Intent.EXTRA_TEXT);
     }
 
     private static void print(View view, StringBuilder out, String indent) {

@@ -1,0 +1,118 @@
+package com.taltavo.alllanguagesvoicetyping.Speechtotextconverter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.taltavo.alllanguagesvoicetyping.Speechtotextconverter.db.DBManager_Translator;
+import com.taltavo.alllanguagesvoicetyping.Speechtotextconverter.model.NoteRecords;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Jobs 9 and 10: home's history button, the saved-note list and its row buttons. */
+public class HistoryScreenTest extends AppTest {
+
+    static void save(String text, String title) {
+        new NoteRecords(text, "fr-FR", "fr", "French", "01-02-2024", "10:30", title)
+                .saveHistoryRecord(RuntimeEnvironment.getApplication());
+    }
+
+    static List<NoteRecords> stored() {
+        return DBManager_Translator.getInstance(RuntimeEnvironment.getApplication()).getHistoryRecords();
+    }
+
+    /** Home -> history button -> (no interstitial) -> HistoryActivity. */
+    static ActivityController<HistoryActivity> openHistory() throws Exception {
+        Activity home = launch();
+        click(home.findViewById(R.id.img_histort));
+        return follow(home);
+    }
+
+    /** The row view at position i of the list, laying the list out if it has not been yet. */
+    static View row(Activity activity, int listId, int i) {
+        RecyclerView rv = activity.findViewById(listId);
+        if (rv.findViewHolderForAdapterPosition(i) == null) {
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            rv.layout(0, 0, 1080, 1920);
+        }
+        return rv.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    /** Title and text of every row the list shows on screen. */
+    static List<String> shownRows(Activity history) {
+        RecyclerView rv = history.findViewById(R.id.rv_history);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            View v = rv.getChildAt(i);
+            rows.add(((TextView) v.findViewById(R.id.tv_name)).getText() + ": " + ((TextView) v.findViewById(R.id.tv_note)).getText());
+        }
+        return rows;
+    }
+
+    @Test
+    public void historyButtonListsSavedNotesOldestFirst() throws Exception {
+        save("Buy milk and bread", "Shopping");
+        save("Call the plumber", "House");
+        save("Send the report", "Work");
+        Activity history = openHistory().get();
+        for (int i = 0; i < 3; i++) row(history, R.id.rv_history, i);
+        assertEquals(List.of("Shopping: Buy milk and bread", "House: Call the plumber", "Work: Send the report"),
+                shownRows(history));
+    }
+
+    @Test
+    public void rowButtonsSpeakShareAndDeleteThatNote() throws Exception {
+        save("Bonjour tout le monde", "Greeting");
+        save("Second note", "Other");
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        Activity history = openHistory().get();
+
+        click(row(history, R.id.rv_history, 0).findViewById(R.id.imgspeak));
+        assertEquals(1, players.size());
+        assertEquals(DataSource.toDataSource("http://translate.google.com/translate_tts?client=tw-ob&v=2.0&ie=UTF-8&tl=fr&q="
+                + Uri.encode("Bonjour tout le monde")), shadowOf(players.get(0)).getDataSource());
+        assertTrue(players.get(0).isPlaying());
+
+        click(row(history, R.id.rv_history, 0).findViewById(R.id.img_share));
+        Intent chooser = shadowOf(history).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("Bonjour tout le monde", send.getStringExtra(Intent.EXTRA_TEXT));
+
+        click(row(history, R.id.rv_history, 0).findViewById(R.id.img_delete));
+        assertEquals(List.of("Other: Second note"), shownRows(history));
+        assertEquals(1, stored().size());
+        assertEquals("Second note", stored().get(0).getSentense());
+    }
+
+    /** Issue: the list must always show what the database holds, also when that is nothing. */
+    @Test
+    public void deletingTheOnlyNoteLeavesAnEmptyList() throws Exception {
+        save("Only note", "Alone");
+        Activity history = openHistory().get();
+        click(row(history, R.id.rv_history, 0).findViewById(R.id.img_delete));
+        assertTrue(stored().isEmpty());
+        assertEquals(List.of(), shownRows(history));
+        assertEquals(0, ((RecyclerView) history.findViewById(R.id.rv_history)).getAdapter().getItemCount());
+    }
+}

@@ -1,0 +1,92 @@
+package com.taltavo.alllanguagesvoicetyping.Speechtotextconverter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.speech.RecognizerIntent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.taltavo.alllanguagesvoicetyping.Speechtotextconverter.helper.Constants;
+import com.taltavo.alllanguagesvoicetyping.Speechtotextconverter.sharedPreference.SharedPref;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Locale;
+
+public class LanguageSelectionTest extends AppTest {
+
+    /** Job 2: the current language is marked, search filters, a tap stores the language and home uses it. */
+    @Test
+    public void chooseLanguageFromHome() throws Exception {
+        SharedPref prefs = SharedPref.getInstance(RuntimeEnvironment.getApplication());
+        prefs.savePref(Constants.MIC_LANGUAGE_CHECK, 1);
+        ActivityController<Activity> home = start();
+        Activity screen = openLanguages(home.get());
+        RecyclerView rv = rows(screen);
+        assertEquals(16, rv.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.selection_iv).getVisibility());
+        assertEquals(View.GONE, rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.selection_iv).getVisibility());
+
+        ((EditText) screen.findViewById(R.id.edt_search)).setText("japan");
+        rv = rows(screen);
+        assertEquals(1, rv.getAdapter().getItemCount());
+        click(rv.findViewHolderForAdapterPosition(0).itemView);
+        String name = Locale.forLanguageTag("ja-JP").getDisplayName();
+        assertEquals(Arrays.asList(name, "ja-JP", "ja"), Arrays.asList(prefs.getStringPref(Constants.KEY_LAN_FROM, null),
+                prefs.getStringPref(Constants.KEY_LOCALE_FROM, null), prefs.getStringPref(Constants.KEY_LANG_CODE_FROM, null)));
+        assertEquals(0, prefs.getIntPref(Constants.MIC_LANGUAGE_CHECK, -1));
+        assertTrue(screen.isFinishing());
+
+        home.pause().resume();
+        idle();
+        assertEquals(name, ((TextView) home.get().findViewById(R.id.from_text)).getText().toString());
+        assertEquals("ja-JP", askedLanguage(home.get()));
+    }
+
+    /** Job 2 with the recognizer's own list: those tags are listed, mic_change is set and Chinese maps to Mandarin. */
+    @Test
+    public void recognizerListIsUsedWhenKnown() throws Exception {
+        Constants.mSupportedLanguages = new ArrayList<>(Arrays.asList("de-DE", "zh-CN", "ja-JP"));
+        ActivityController<Activity> home = start();
+        RecyclerView rv = rows(openLanguages(home.get()));
+        assertEquals(3, rv.getAdapter().getItemCount());
+        click(rv.findViewHolderForAdapterPosition(1).itemView);
+        SharedPref prefs = SharedPref.getInstance(RuntimeEnvironment.getApplication());
+        assertEquals("zh-CN", prefs.getStringPref(Constants.KEY_LOCALE_FROM, null));
+        assertEquals(1, prefs.getIntPref(Constants.MIC_LANGUAGE_CHECK, 0));
+
+        home.pause().resume();
+        idle();
+        assertEquals("cmn-Hans-CN", askedLanguage(home.get()));
+    }
+
+    private static Activity openLanguages(Activity home) throws Exception {
+        click(home.findViewById(R.id.btn_selectlng));
+        Activity screen = follow(home).get();
+        assertEquals(LanguageSelectionActivity.class, screen.getClass());
+        return screen;
+    }
+
+    private static RecyclerView rows(Activity screen) {
+        RecyclerView rv = screen.findViewById(R.id.rv_language);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        return rv;
+    }
+
+    private static String askedLanguage(Activity home) {
+        click(home.findViewById(R.id.img_mic));
+        return shadowOf(home).getNextStartedActivityForResult().intent.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE);
+    }
+}
