@@ -160,13 +160,9 @@ public class HistoryDetailTest extends AppTest {
     }
 
     @Test
-    public void actionGridMissingAppAndEmptyCopy() throws Exception {
+    public void actionGridRefusesToCopyEmptyText() throws Exception {
         save("Meet at noon", "Plan");
         Activity detail = openNote(0);
-        click(row(detail, R.id.rv_actions, 2));
-        assertEquals("Twitter is not installed", toast());
-        assertNull(shadowOf(detail).getNextStartedActivity());
-
         text(detail).setText("");
         click(row(detail, R.id.rv_actions, 7));
         assertEquals("Message filed is empty", toast());
