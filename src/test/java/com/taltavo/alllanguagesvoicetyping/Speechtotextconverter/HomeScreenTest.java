@@ -202,7 +202,8 @@ public class HomeScreenTest extends AppTest {
         String id = view.getId() == View.NO_ID ? "" : " " + view.getResources().getResourceEntryName(view.getId());
         String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
         String hint = view instanceof TextView && ((TextView) view).getHint() != null ? " hint \"" + ((TextView) view).getHint() + "\"" : "";
-        out.append(indent).append(view.getClass().getSimpleName()).append(id).append(text).append(hint).append('\n');
+        String label = view.getContentDescription() != null ? " [" + view.getContentDescription() + "]" : "";
+        out.append(indent).append(view.getClass().getSimpleName()).append(id).append(text).append(hint).append(label).append('\n');
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 print(((ViewGroup) view).getChildAt(i), out, indent + "  ");
