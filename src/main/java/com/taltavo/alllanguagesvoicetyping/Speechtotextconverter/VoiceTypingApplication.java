@@ -8,11 +8,9 @@ import com.taltavo.alllanguagesvoicetyping.Speechtotextconverter.ads.AppOpenMana
  * Application named in the manifest; it sets the app-open ads going.
  */
 public class VoiceTypingApplication extends Application {
-    private AppOpenManager appOpenManager;
-
     @Override
     public void onCreate() {
         super.onCreate();
-        appOpenManager = new AppOpenManager(this);
+        new AppOpenManager(this);
     }
 }
