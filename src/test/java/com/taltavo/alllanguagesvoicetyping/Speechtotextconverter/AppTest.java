@@ -1,14 +1,18 @@
 package com.taltavo.alllanguagesvoicetyping.Speechtotextconverter;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.MediaPlayer;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.taltavo.alllanguagesvoicetyping.Speechtotextconverter.db.DBManager_Translator;
 import com.taltavo.alllanguagesvoicetyping.Speechtotextconverter.helper.Constants;
@@ -20,10 +24,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Starts the app as Android does, from the manifest's launcher activity, with the process state a
@@ -42,12 +50,10 @@ public abstract class AppTest {
         Constants.mSupportedLanguages = new ArrayList<>();
         // No activity of an earlier test counts as started: the process comes to the foreground anew.
         Object owner = ProcessLifecycleOwner.get();
-        for (String[] f : new String[][]{{"mStartedCounter", "0"}, {"mResumedCounter", "0"}, {"mPauseSent", "true"}, {"mStopSent", "true"}}) {
-            Field field = ProcessLifecycleOwner.class.getDeclaredField(f[0]);
-            field.setAccessible(true);
-            if (field.getType() == int.class) field.setInt(owner, Integer.parseInt(f[1]));
-            else field.setBoolean(owner, Boolean.parseBoolean(f[1]));
-        }
+        ReflectionHelpers.setField(owner, "mStartedCounter", 0);
+        ReflectionHelpers.setField(owner, "mResumedCounter", 0);
+        ReflectionHelpers.setField(owner, "mPauseSent", true);
+        ReflectionHelpers.setField(owner, "mStopSent", true);
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
         idle();
     }
@@ -57,7 +63,6 @@ public abstract class AppTest {
     }
 
     /** Home as a controller, to pause and resume it. */
-    @SuppressWarnings("unchecked")
     static ActivityController<Activity> start() throws Exception {
         ActivityController<Activity> home = launcher().setup();
         idle();
@@ -94,5 +99,38 @@ public abstract class AppTest {
 
     static String toast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The row view at position i of the list, laying the list out if it has not been yet. */
+    static View row(Activity activity, int listId, int i) {
+        RecyclerView rv = activity.findViewById(listId);
+        if (rv.findViewHolderForAdapterPosition(i) == null) {
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            rv.layout(0, 0, 1080, 1920);
+        }
+        return rv.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    /** The text that a chooser offers to share. */
+    static String chosenText(Intent chooser) {
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent inner = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, inner.getAction());
+        return inner.getStringExtra(Intent.EXTRA_TEXT);
+    }
+
+    /** Every MediaPlayer made from now on, each playable. */
+    static List<MediaPlayer> players() {
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        return players;
+    }
+
+    /** The speech URL that the app streams for this text and language code. */
+    static DataSource speechUrl(String code, String text) {
+        return DataSource.toDataSource("http://translate.google.com/translate_tts?client=tw-ob&v=2.0&ie=UTF-8&tl=" + code
+                + "&q=" + Uri.encode(text));
     }
 }

@@ -1,7 +1,6 @@
 package com.taltavo.alllanguagesvoicetyping.Speechtotextconverter;
 
 import static com.taltavo.alllanguagesvoicetyping.Speechtotextconverter.HistoryScreenTest.openHistory;
-import static com.taltavo.alllanguagesvoicetyping.Speechtotextconverter.HistoryScreenTest.row;
 import static com.taltavo.alllanguagesvoicetyping.Speechtotextconverter.HistoryScreenTest.save;
 import static com.taltavo.alllanguagesvoicetyping.Speechtotextconverter.HistoryScreenTest.shownRows;
 import static com.taltavo.alllanguagesvoicetyping.Speechtotextconverter.HistoryScreenTest.stored;
@@ -150,8 +149,7 @@ public class HistoryDetailTest extends AppTest {
                 assertEquals("smsto:", sent.getDataString());
                 assertEquals("Meet at noon", sent.getStringExtra("sms_body"));
             } else if (i == 6) {
-                assertEquals(Intent.ACTION_CHOOSER, sent.getAction());
-                assertEquals("Meet at noon", ((Intent) sent.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+                assertEquals("Meet at noon", chosenText(sent));
             } else {
                 assertNull(sent);
                 assertEquals("Copy this", clipboard.getPrimaryClip().getItemAt(0).getText().toString());

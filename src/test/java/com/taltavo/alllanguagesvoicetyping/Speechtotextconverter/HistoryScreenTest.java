@@ -5,9 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.media.MediaPlayer;
-import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,8 +17,6 @@ import com.taltavo.alllanguagesvoicetyping.Speechtotextconverter.model.NoteRecor
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,17 +38,6 @@ public class HistoryScreenTest extends AppTest {
         Activity home = launch();
         click(home.findViewById(R.id.img_histort));
         return follow(home);
-    }
-
-    /** The row view at position i of the list, laying the list out if it has not been yet. */
-    static View row(Activity activity, int listId, int i) {
-        RecyclerView rv = activity.findViewById(listId);
-        if (rv.findViewHolderForAdapterPosition(i) == null) {
-            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            rv.layout(0, 0, 1080, 1920);
-        }
-        return rv.findViewHolderForAdapterPosition(i).itemView;
     }
 
     /** Title and text of every row the list shows on screen. */
@@ -81,23 +66,16 @@ public class HistoryScreenTest extends AppTest {
     public void rowButtonsSpeakShareAndDeleteThatNote() throws Exception {
         save("Bonjour tout le monde", "Greeting");
         save("Second note", "Other");
-        List<MediaPlayer> players = new ArrayList<>();
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        List<MediaPlayer> players = players();
         Activity history = openHistory().get();
 
         click(row(history, R.id.rv_history, 0).findViewById(R.id.imgspeak));
         assertEquals(1, players.size());
-        assertEquals(DataSource.toDataSource("http://translate.google.com/translate_tts?client=tw-ob&v=2.0&ie=UTF-8&tl=fr&q="
-                + Uri.encode("Bonjour tout le monde")), shadowOf(players.get(0)).getDataSource());
+        assertEquals(speechUrl("fr", "Bonjour tout le monde"), shadowOf(players.get(0)).getDataSource());
         assertTrue(players.get(0).isPlaying());
 
         click(row(history, R.id.rv_history, 0).findViewById(R.id.img_share));
-        Intent chooser = shadowOf(history).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals("Bonjour tout le monde", send.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("Bonjour tout le monde", chosenText(shadowOf(history).getNextStartedActivity()));
 
         click(row(history, R.id.rv_history, 0).findViewById(R.id.img_delete));
         assertEquals(List.of("Other: Second note"), shownRows(history));

@@ -13,7 +13,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.net.Uri;
+import android.media.MediaPlayer;
 import android.speech.RecognizerIntent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +28,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -79,9 +78,7 @@ public class HomeScreenTest extends AppTest {
     @Test
     public void speakStreamsSpeechUrl() throws Exception {
         SharedPref.getInstance(RuntimeEnvironment.getApplication()).savePref("lang_code_from", "ja");
-        List<ShadowMediaPlayer> players = new ArrayList<>();
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
-        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        List<MediaPlayer> players = players();
         Activity activity = launch();
         click(activity.findViewById(R.id.btnspeak));
         assertEquals("Write Something first", toast());
@@ -89,9 +86,8 @@ public class HomeScreenTest extends AppTest {
 
         ((EditText) activity.findViewById(R.id.edittext_message)).setText("Hi there & you");
         click(activity.findViewById(R.id.btnspeak));
-        ShadowMediaPlayer player = players.get(players.size() - 1);
-        assertEquals(DataSource.toDataSource("http://translate.google.com/translate_tts?client=tw-ob&v=2.0&ie=UTF-8&tl=ja&q="
-                + Uri.encode("Hi there & you")), player.getDataSource());
+        ShadowMediaPlayer player = shadowOf(players.get(players.size() - 1));
+        assertEquals(speechUrl("ja", "Hi there & you"), player.getDataSource());
         assertEquals(ShadowMediaPlayer.State.STARTED, player.getState());
     }
 
@@ -142,7 +138,7 @@ public class HomeScreenTest extends AppTest {
         assertEquals("Hello", sent.getStringExtra("sms_body"));
 
         click(activity.findViewById(R.id.img_sharewith));
-        assertEquals("Hello", chosenText(activity));
+        assertEquals("Hello", chosenText(shadowOf(activity).getNextStartedActivity()));
     }
 
     /** Job 7: share app opens the chooser with a message naming the app and its store page. */
@@ -150,7 +146,7 @@ public class HomeScreenTest extends AppTest {
     public void shareAppNamesTheApp() throws Exception {
         Activity activity = launch();
         click(activity.findViewById(R.id.cl_share));
-        String message = chosenText(activity);
+        String message = chosenText(shadowOf(activity).getNextStartedActivity());
         assertTrue(message, message.contains(activity.getString(R.string.app_name)));
         assertTrue(message, message.contains("details?id=" + activity.getPackageName()));
     }
@@ -187,14 +183,6 @@ public class HomeScreenTest extends AppTest {
 
     private static Intent results(String... texts) {
         return new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Arrays.asList(texts)));
-    }
-
-    private static String chosenText(Activity activity) {
-        Intent chooser = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent inner = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, inner.getAction());
-        return inner.getStringExtra(Intent.EXTRA_TEXT);
     }
 
     private static void print(View view, StringBuilder out, String indent) {

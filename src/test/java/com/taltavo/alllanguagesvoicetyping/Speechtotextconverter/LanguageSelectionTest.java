@@ -32,15 +32,13 @@ public class LanguageSelectionTest extends AppTest {
         prefs.savePref(Constants.MIC_LANGUAGE_CHECK, 1);
         ActivityController<Activity> home = start();
         Activity screen = openLanguages(home.get());
-        RecyclerView rv = rows(screen);
-        assertEquals(16, rv.getAdapter().getItemCount());
-        assertEquals(View.VISIBLE, rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.selection_iv).getVisibility());
-        assertEquals(View.GONE, rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.selection_iv).getVisibility());
+        assertEquals(16, count(screen));
+        assertEquals(View.VISIBLE, row(screen, R.id.rv_language, 0).findViewById(R.id.selection_iv).getVisibility());
+        assertEquals(View.GONE, row(screen, R.id.rv_language, 1).findViewById(R.id.selection_iv).getVisibility());
 
         ((EditText) screen.findViewById(R.id.edt_search)).setText("japan");
-        rv = rows(screen);
-        assertEquals(1, rv.getAdapter().getItemCount());
-        click(rv.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals(1, count(screen));
+        click(row(screen, R.id.rv_language, 0));
         String name = Locale.forLanguageTag("ja-JP").getDisplayName();
         assertEquals(Arrays.asList(name, "ja-JP", "ja"), Arrays.asList(prefs.getStringPref(Constants.KEY_LAN_FROM, null),
                 prefs.getStringPref(Constants.KEY_LOCALE_FROM, null), prefs.getStringPref(Constants.KEY_LANG_CODE_FROM, null)));
@@ -58,9 +56,9 @@ public class LanguageSelectionTest extends AppTest {
     public void recognizerListIsUsedWhenKnown() throws Exception {
         Constants.mSupportedLanguages = new ArrayList<>(Arrays.asList("de-DE", "zh-CN", "ja-JP"));
         ActivityController<Activity> home = start();
-        RecyclerView rv = rows(openLanguages(home.get()));
-        assertEquals(3, rv.getAdapter().getItemCount());
-        click(rv.findViewHolderForAdapterPosition(1).itemView);
+        Activity screen = openLanguages(home.get());
+        assertEquals(3, count(screen));
+        click(row(screen, R.id.rv_language, 1));
         SharedPref prefs = SharedPref.getInstance(RuntimeEnvironment.getApplication());
         assertEquals("zh-CN", prefs.getStringPref(Constants.KEY_LOCALE_FROM, null));
         assertEquals(1, prefs.getIntPref(Constants.MIC_LANGUAGE_CHECK, 0));
@@ -77,12 +75,8 @@ public class LanguageSelectionTest extends AppTest {
         return screen;
     }
 
-    private static RecyclerView rows(Activity screen) {
-        RecyclerView rv = screen.findViewById(R.id.rv_language);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
-        return rv;
+    private static int count(Activity screen) {
+        return ((RecyclerView) screen.findViewById(R.id.rv_language)).getAdapter().getItemCount();
     }
 
     private static String askedLanguage(Activity home) {
