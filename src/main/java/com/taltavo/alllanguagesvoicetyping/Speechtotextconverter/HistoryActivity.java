@@ -98,8 +98,10 @@ public class HistoryActivity extends BaseActivity implements HisotryItemClickLis
         // request is plain HTTP.
         String url = "http://translate.google.com/translate_tts?client=tw-ob&v=2.0&ie=UTF-8&tl=" + fromLangCode + "&q=" + Uri.encode(text);
         Log.e("urlspeak", url);
-        // A new player is created on each call, and the previous one is not released first.
-        // onBackPressed can stop only the most recent player.
+        // A new player is created on each call, after the previous one is released.
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+        }
         mMediaPlayer = new MediaPlayer();
         mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         try {
@@ -108,8 +110,8 @@ public class HistoryActivity extends BaseActivity implements HisotryItemClickLis
             // completes.
             mMediaPlayer.prepareAsync();
             mMediaPlayer.setOnPreparedListener(mp -> {
-                if (!mMediaPlayer.isPlaying()) {
-                    mMediaPlayer.start();
+                if (!mp.isPlaying()) {
+                    mp.start();
                 }
             });
 
@@ -127,6 +129,14 @@ public class HistoryActivity extends BaseActivity implements HisotryItemClickLis
     private void OPenActivity() {
         startActivity(new Intent(this, HistoryDetailActivity.class)
                 .putExtra("data", mNoteRecordsg));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+        }
     }
 
     @Override

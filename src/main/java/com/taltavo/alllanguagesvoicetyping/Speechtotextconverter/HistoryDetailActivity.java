@@ -119,14 +119,17 @@ public class HistoryDetailActivity extends BaseActivity implements ItemClickList
     private void getAudio(String text, String fromLangCode) {
         String url = "http://translate.google.com/translate_tts?client=tw-ob&v=2.0&ie=UTF-8&tl=" + fromLangCode + "&q=" + Uri.encode(text);
         Log.e("urlspeak", url);
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+        }
         mMediaPlayer = new MediaPlayer();
         mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         try {
             mMediaPlayer.setDataSource(url);
             mMediaPlayer.prepareAsync();
             mMediaPlayer.setOnPreparedListener(mp -> {
-                if (!mMediaPlayer.isPlaying()) {
-                    mMediaPlayer.start();
+                if (!mp.isPlaying()) {
+                    mp.start();
                 }
                 binding.btnspeak.setImageResource(R.drawable.ic_baseline_volume_up_24_red);
             });
@@ -144,6 +147,14 @@ public class HistoryDetailActivity extends BaseActivity implements ItemClickList
             binding.btnspeak.setImageResource(R.drawable.ic_baseline_volume_up_24_red);
         } else {
             binding.btnspeak.setImageResource(R.drawable.ic_baseline_volume_up_24);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
         }
     }
 

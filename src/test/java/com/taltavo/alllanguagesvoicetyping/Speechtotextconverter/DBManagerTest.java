@@ -34,6 +34,15 @@ public class DBManagerTest extends AppTest {
     }
 
     @Test
+    public void insertStatementWritesItsRow() {
+        DBManager_Translator db = DBManager_Translator.getInstance(RuntimeEnvironment.getApplication());
+        assertEquals(1, db.insert("insert into tbl_saved (sentense, languageFrom, fromLangLocale, savedate, savetime, title, fromLangCode)"
+                + " values ('one', 'French', 'fr-FR', '01-02-2024', '10:30', 'A', 'fr')"));
+        assertEquals(1, stored().size());
+        assertEquals("one|fr-FR|fr|French|01-02-2024|10:30|A", line(stored().get(0)));
+    }
+
+    @Test
     public void updateAndDeleteTouchOnlyTheRowWithThatId() {
         save("one", "A");
         save("two", "B");

@@ -17,6 +17,7 @@ import com.taltavo.alllanguagesvoicetyping.Speechtotextconverter.model.NoteRecor
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,12 +68,16 @@ public class HistoryScreenTest extends AppTest {
         save("Bonjour tout le monde", "Greeting");
         save("Second note", "Other");
         List<MediaPlayer> players = players();
-        Activity history = openHistory().get();
+        ActivityController<HistoryActivity> screen = openHistory();
+        Activity history = screen.get();
 
         click(row(history, R.id.rv_history, 0).findViewById(R.id.imgspeak));
         assertEquals(1, players.size());
         assertEquals(speechUrl("fr", "Bonjour tout le monde"), shadowOf(players.get(0)).getDataSource());
         assertTrue(players.get(0).isPlaying());
+        click(row(history, R.id.rv_history, 0).findViewById(R.id.imgspeak));
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(0)).getState());
+        assertTrue(players.get(1).isPlaying());
 
         click(row(history, R.id.rv_history, 0).findViewById(R.id.img_share));
         assertEquals("Bonjour tout le monde", chosenText(shadowOf(history).getNextStartedActivity()));
@@ -81,6 +86,9 @@ public class HistoryScreenTest extends AppTest {
         assertEquals(List.of("Other: Second note"), shownRows(history));
         assertEquals(1, stored().size());
         assertEquals("Second note", stored().get(0).getSentense());
+
+        screen.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(1)).getState());
     }
 
     /** Issue: the list must always show what the database holds, also when that is nothing. */

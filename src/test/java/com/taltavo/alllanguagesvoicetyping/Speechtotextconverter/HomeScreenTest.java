@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.media.MediaPlayer;
+import android.os.Looper;
 import android.speech.RecognizerIntent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,9 +27,11 @@ import com.taltavo.alllanguagesvoicetyping.Speechtotextconverter.sharedPreferenc
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -74,12 +77,16 @@ public class HomeScreenTest extends AppTest {
         assertEquals("Speech Not Supported", toast());
     }
 
-    /** Job 4: empty text is refused; text streams the speech URL for the stored language code, encoded. */
+    /**
+     * Job 4: empty text is refused; text streams the speech URL for the stored language code, encoded.
+     * A new tap, also one before the last player is ready, and leaving home release the earlier player.
+     */
     @Test
     public void speakStreamsSpeechUrl() throws Exception {
         SharedPref.getInstance(RuntimeEnvironment.getApplication()).savePref("lang_code_from", "ja");
         List<MediaPlayer> players = players();
-        Activity activity = launch();
+        ActivityController<Activity> home = start();
+        Activity activity = home.get();
         click(activity.findViewById(R.id.btnspeak));
         assertEquals("Write Something first", toast());
         assertTrue(players.isEmpty());
@@ -89,6 +96,17 @@ public class HomeScreenTest extends AppTest {
         ShadowMediaPlayer player = shadowOf(players.get(players.size() - 1));
         assertEquals(speechUrl("ja", "Hi there & you"), player.getDataSource());
         assertEquals(ShadowMediaPlayer.State.STARTED, player.getState());
+
+        activity.findViewById(R.id.btnspeak).performClick();
+        click(activity.findViewById(R.id.btnspeak));
+        assertEquals(3, players.size());
+        assertEquals(ShadowMediaPlayer.State.END, player.getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(1)).getState());
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(players.get(2)).getState());
+
+        home.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(2)).getState());
     }
 
     /** Job 5: copy puts the text on the clipboard, clear empties the field, copy of nothing is refused, paste fills it. */

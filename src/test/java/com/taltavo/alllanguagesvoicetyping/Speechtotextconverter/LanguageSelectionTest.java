@@ -5,14 +5,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
 import android.speech.RecognizerIntent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.taltavo.alllanguagesvoicetyping.Speechtotextconverter.helper.Constants;
+import com.taltavo.alllanguagesvoicetyping.Speechtotextconverter.ui.home.HomeFragment;
 import com.taltavo.alllanguagesvoicetyping.Speechtotextconverter.sharedPreference.SharedPref;
 
 import org.junit.Test;
@@ -51,11 +55,18 @@ public class LanguageSelectionTest extends AppTest {
         assertEquals("ja-JP", askedLanguage(home.get()));
     }
 
-    /** Job 2 with the recognizer's own list: those tags are listed, mic_change is set and Chinese maps to Mandarin. */
+    /** Job 2 with the recognizer's own (short) list: its tags are listed, mic_change is set and Chinese maps to Mandarin. */
     @Test
     public void recognizerListIsUsedWhenKnown() throws Exception {
-        Constants.mSupportedLanguages = new ArrayList<>(Arrays.asList("de-DE", "zh-CN", "ja-JP"));
         ActivityController<Activity> home = start();
+        HomeFragment fragment = (HomeFragment) ((FragmentActivity) home.get()).getSupportFragmentManager().getFragments().get(0);
+        Bundle details = new Bundle();
+        details.putStringArrayList(RecognizerIntent.EXTRA_SUPPORTED_LANGUAGES,
+                new ArrayList<>(Arrays.asList("de-DE", "sw", "cmn-Hans-CN", "ja-JP")));
+        home.get().sendOrderedBroadcast(new Intent(RecognizerIntent.ACTION_GET_LANGUAGE_DETAILS), null,
+                fragment.new LanguageDetailsChecker(), null, Activity.RESULT_OK, null, details);
+        idle();
+        assertEquals(Arrays.asList("de-DE", "zh-CN", "ja-JP"), Constants.mSupportedLanguages);
         Activity screen = openLanguages(home.get());
         assertEquals(3, count(screen));
         click(row(screen, R.id.rv_language, 1));

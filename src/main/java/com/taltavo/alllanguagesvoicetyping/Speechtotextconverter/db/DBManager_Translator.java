@@ -77,13 +77,15 @@ public class DBManager_Translator {
         return db.insert(tableName, nullColumnHack, values);
     }
     /**
-     * rawQuery only prepares the statement, and the returned cursor is never stepped or closed, so
-     * the result is 1 whenever a cursor comes back, not a count of inserted rows.
+     * rawQuery only prepares the statement; moving the cursor steps it, so the insert runs. The
+     * result is 1 whenever a cursor comes back, not a count of inserted rows.
      */
     public int insert(String query)
     {
-
-        if (db.rawQuery(query, null)!=null){
+        Cursor cursor = db.rawQuery(query, null);
+        if (cursor != null){
+            cursor.moveToFirst();
+            cursor.close();
             return 1;
         }
         return 0;
@@ -112,7 +114,7 @@ public class DBManager_Translator {
 
     /**
      * Scans every saved sentence and compares it case-insensitively in Java, so the cost grows
-     * with the table; the cursor is not closed on either return path.
+     * with the table; the cursor is closed on both return paths.
      */
     public boolean checkHistory(String records) {
         Cursor cursor = db.query(TBL_HISTORY, new String[]{SENTENSE},
@@ -121,9 +123,13 @@ public class DBManager_Translator {
             do {
                 String sentence = cursor.getString(cursor.getColumnIndex(SENTENSE));
                 if (sentence.equalsIgnoreCase(records)) {
+                    cursor.close();
                     return true;
                 }
             } while (cursor.moveToNext());
+        }
+        if (cursor != null) {
+            cursor.close();
         }
         return false;
     }

@@ -48,6 +48,7 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 
 public class HomeFragment extends BaseFragment implements AdmobInterstitialAdListener {
@@ -238,8 +239,11 @@ public class HomeFragment extends BaseFragment implements AdmobInterstitialAdLis
         final String url = "http://translate.google.com/translate_tts?client=tw-ob&v=2.0&ie=UTF-8&tl=" + lang_code + "&q=" + Uri.encode(message);
 
         Log.e("urlspeak", url);
-        // A new MediaPlayer is created on every tap; the earlier instance is not stopped or
-        // released here, so a second tap can overlap playback.
+        // A new MediaPlayer is created on every tap; the earlier one is released first, so
+        // playback never overlaps.
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+        }
         mMediaPlayer = new MediaPlayer();
         mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         try {
@@ -249,8 +253,8 @@ public class HomeFragment extends BaseFragment implements AdmobInterstitialAdLis
             mMediaPlayer.prepareAsync();
 
             mMediaPlayer.setOnPreparedListener(mp -> {
-                if (!mMediaPlayer.isPlaying()) {
-                    mMediaPlayer.start();
+                if (!mp.isPlaying()) {
+                    mp.start();
                     binding.btnspeak.setImageResource(R.drawable.ic_baseline_volume_up_24_red);
                 }
 
@@ -316,8 +320,12 @@ public class HomeFragment extends BaseFragment implements AdmobInterstitialAdLis
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Binding is cleared so the fragment does not hold the destroyed view tree; callbacks that
-        // arrive later, such as media player listeners, would then hit a null binding.
+        // The player is released first, so none of its listeners reaches the cleared binding.
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+            mMediaPlayer = null;
+        }
+        // Binding is cleared so the fragment does not hold the destroyed view tree.
         binding = null;
     }
 
@@ -479,12 +487,11 @@ public class HomeFragment extends BaseFragment implements AdmobInterstitialAdLis
                 Constants.mSupportedLanguages = results.getStringArrayList(RecognizerIntent.EXTRA_SUPPORTED_LANGUAGES);
                 Constants.mSupportedLanguages.remove("sw");
                 // Supported-language list is filled only once, while Constants.mSupportedLanguages
-                // is still empty; later broadcasts leave it unchanged. The "sw" entry is removed
-                // before the two fixed-index writes, so indexes 116 and 118 refer to positions
-                // after that removal, and a shorter list than 119 entries makes set throw
-                // IndexOutOfBoundsException inside onReceive.
-                Constants.mSupportedLanguages.set(116, "zh-CN");
-                Constants.mSupportedLanguages.set(118, "zh-TW");
+                // is still empty; later broadcasts leave it unchanged. The "sw" entry is removed,
+                // and the recognizer's Mandarin tags are listed as zh-CN and zh-TW, which
+                // speechInput maps back.
+                Collections.replaceAll(Constants.mSupportedLanguages, "cmn-Hans-CN", "zh-CN");
+                Collections.replaceAll(Constants.mSupportedLanguages, "cmn-Hant-TW", "zh-TW");
 
             }
         }
