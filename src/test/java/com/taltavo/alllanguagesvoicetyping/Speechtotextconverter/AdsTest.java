@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** Job 15: the app-open ad is asked for when the process comes to the foreground. */
+/** The app-open ad is asked for when the process comes to the foreground. */
 public class AdsTest extends AppTest {
 
     @Before

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** Jobs 11 to 14: a note opened from the list, edited, deleted and shared. */
+/** A note opened from the list, edited, deleted and shared. */
 public class HistoryDetailTest extends AppTest {
 
     private ActivityController<HistoryActivity> history;

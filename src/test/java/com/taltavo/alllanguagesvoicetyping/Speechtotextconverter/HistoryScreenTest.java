@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 9 and 10: home's history button, the saved-note list and its row buttons. */
+/** Home's history button, the saved-note list and its row buttons. */
 public class HistoryScreenTest extends AppTest {
 
     static void save(String text, String title) {
@@ -91,7 +91,7 @@ public class HistoryScreenTest extends AppTest {
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(1)).getState());
     }
 
-    /** Issue: the list must always show what the database holds, also when that is nothing. */
+    /** The list must always show what the database holds, also when that is nothing. */
     @Test
     public void deletingTheOnlyNoteLeavesAnEmptyList() throws Exception {
         save("Only note", "Alone");

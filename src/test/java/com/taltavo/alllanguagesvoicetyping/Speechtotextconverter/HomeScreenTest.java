@@ -52,7 +52,7 @@ public class HomeScreenTest extends AppTest {
         assertTrue(activity.findViewById(R.id.shimmer_view_container).isShown());
     }
 
-    /** Job 3: the recognizer is asked in the stored locale; its first result is capitalised and appended; cancel is ignored; no recognizer: toast. */
+    /** The recognizer is asked in the stored locale; its first result is capitalised and appended; cancel is ignored; no recognizer: toast. */
     @Test
     public void micAppendsCapitalisedFirstResult() throws Exception {
         Activity activity = launch();
@@ -78,7 +78,7 @@ public class HomeScreenTest extends AppTest {
     }
 
     /**
-     * Job 4: empty text is refused; text streams the speech URL for the stored language code, encoded.
+     * Empty text is refused; text streams the speech URL for the stored language code, encoded.
      * A new tap, also one before the last player is ready, and leaving home release the earlier player.
      */
     @Test
@@ -109,7 +109,7 @@ public class HomeScreenTest extends AppTest {
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(2)).getState());
     }
 
-    /** Job 5: copy puts the text on the clipboard, clear empties the field, copy of nothing is refused, paste fills it. */
+    /** Copy puts the text on the clipboard, clear empties the field, copy of nothing is refused, paste fills it. */
     @Test
     public void clearPasteCopy() throws Exception {
         Activity activity = launch();
@@ -128,7 +128,7 @@ public class HomeScreenTest extends AppTest {
         assertEquals("from clipboard", text.getText().toString());
     }
 
-    /** Job 6: an installed app gets the text, a missing one a toast; SMS carries sms_body; share opens the chooser. */
+    /** An installed app gets the text, a missing one a toast; SMS carries sms_body; share opens the chooser. */
     @Test
     public void shareTextToApps() throws Exception {
         Activity activity = launch();
@@ -159,7 +159,7 @@ public class HomeScreenTest extends AppTest {
         assertEquals("Hello", chosenText(shadowOf(activity).getNextStartedActivity()));
     }
 
-    /** Job 7: share app opens the chooser with a message naming the app and its store page. */
+    /** Share app opens the chooser with a message naming the app and its store page. */
     @Test
     public void shareAppNamesTheApp() throws Exception {
         Activity activity = launch();
@@ -169,7 +169,7 @@ public class HomeScreenTest extends AppTest {
         assertTrue(message, message.contains("details?id=" + activity.getPackageName()));
     }
 
-    /** Job 8: empty text and empty title are refused; a title stores the note with its language and clears the field. */
+    /** Empty text and empty title are refused; a title stores the note with its language and clears the field. */
     @Test
     public void saveStoresNote() throws Exception {
         Activity activity = launch();

@@ -29,7 +29,7 @@ import java.util.Locale;
 
 public class LanguageSelectionTest extends AppTest {
 
-    /** Job 2: the current language is marked, search filters, a tap stores the language and home uses it. */
+    /** The current language is marked, search filters, a tap stores the language and home uses it. */
     @Test
     public void chooseLanguageFromHome() throws Exception {
         SharedPref prefs = SharedPref.getInstance(RuntimeEnvironment.getApplication());
@@ -55,7 +55,7 @@ public class LanguageSelectionTest extends AppTest {
         assertEquals("ja-JP", askedLanguage(home.get()));
     }
 
-    /** Job 2 with the recognizer's own (short) list: its tags are listed, mic_change is set and Chinese maps to Mandarin. */
+    /** The recognizer's own (short) list: its tags are listed, mic_change is set and Chinese maps to Mandarin. */
     @Test
     public void recognizerListIsUsedWhenKnown() throws Exception {
         ActivityController<Activity> home = start();
