@@ -12,17 +12,17 @@ public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
     final AppOpenManager mReceiver;
 
     @Override
-    public void callMethods(LifecycleOwner lifecycleOwner, Lifecycle.Event event, boolean z, MethodCallsLogger methodCallsLogger) {
-        boolean z2 = methodCallsLogger != null;
-        // When z is true, the call comes from the generic-listener pass and is skipped, so no call
+    public void callMethods(LifecycleOwner lifecycleOwner, Lifecycle.Event event, boolean onAny, MethodCallsLogger methodCallsLogger) {
+        boolean hasLogger = methodCallsLogger != null;
+        // When onAny is true, the call comes from the generic-listener pass and is skipped, so no call
         // is made twice.
-        if (z) {
+        if (onAny) {
             return;
         }
         if (event == Lifecycle.Event.ON_START) {
             // When a logger is present, it decides whether onStart runs, which keeps it from being
             // invoked twice for the same event.
-            if (!z2 || methodCallsLogger.approveCall("onStart", 1)) {
+            if (!hasLogger || methodCallsLogger.approveCall("onStart", 1)) {
                 this.mReceiver.onStart();
             }
         }
