@@ -27,7 +27,7 @@ public class HistoryActivity extends BaseActivity implements HisotryItemClickLis
     private ArrayList<NoteRecords> listContentArr = new ArrayList<>();
     private ArrayList<NoteRecords> mHistoryList = new ArrayList<>();
     private HistoryAdapter adapter;
-    private NoteRecords mNoteRecordsg;
+    private NoteRecords mSelectedRecord;
     private GoogleAds mGoogleAds;
     private MediaPlayer mMediaPlayer;
 
@@ -71,9 +71,9 @@ public class HistoryActivity extends BaseActivity implements HisotryItemClickLis
 
     @Override
     public void onClick(int position, NoteRecords mNoteRecords, String status) {
-        // Stored because the interstitial is asynchronous. OPenActivity reads this record later,
-        // from adClosed.
-        mNoteRecordsg = mNoteRecords;
+        // Stored because the interstitial is asynchronous. openDetailActivity reads this record
+        // later, from adClosed.
+        mSelectedRecord = mNoteRecords;
         if (status.equals("delete")) {
             DBManager_Translator.getInstance(this).deleteRecord_history("" + mNoteRecords.get_id());
             setAdapter();
@@ -126,9 +126,9 @@ public class HistoryActivity extends BaseActivity implements HisotryItemClickLis
         }
     }
 
-    private void OPenActivity() {
+    private void openDetailActivity() {
         startActivity(new Intent(this, HistoryDetailActivity.class)
-                .putExtra("data", mNoteRecordsg));
+                .putExtra("data", mSelectedRecord));
     }
 
     @Override
@@ -162,6 +162,6 @@ public class HistoryActivity extends BaseActivity implements HisotryItemClickLis
     @Override
     public void adClosed() {
         mGoogleAds.initializeInterstitialAd();
-        OPenActivity();
+        openDetailActivity();
     }
 }

@@ -72,8 +72,8 @@ public class HistoryDetailActivity extends BaseActivity implements ItemClickList
                 // Takes the part after the first '-' of the locale, for example "en-US" gives
                 // "US", which becomes flags/us.gif. Locales without '-' throw, and the exception
                 // is swallowed, so no flag is shown.
-                String FlagLocaleFrom = mNoteRecords.getFromLangLocale().split("-")[1];
-                String url = "file:///android_asset/flags/" + FlagLocaleFrom.toLowerCase() + ".gif";
+                String countryCode = mNoteRecords.getFromLangLocale().split("-")[1];
+                String url = "file:///android_asset/flags/" + countryCode.toLowerCase() + ".gif";
                 RequestOptions options = new RequestOptions()
                         .centerCrop().circleCrop();
                 Glide.with(this).load(url).apply(options).into(binding.imgFlagFrom);
@@ -89,14 +89,14 @@ public class HistoryDetailActivity extends BaseActivity implements ItemClickList
                 } else {
                     // Builds a copy of the record with the same id and metadata and only the
                     // edited text. That copy is what gets written back.
-                    NoteRecords mRecords = new NoteRecords(mNoteRecords.get_id(),
+                    NoteRecords editedRecord = new NoteRecords(mNoteRecords.get_id(),
                             binding.edtMessage.getText().toString(),
                             mNoteRecords.getFromLangLocale(),
                             mNoteRecords.getFromLangCode(), mNoteRecords.getFromLanguage()
                             , mNoteRecords.getSavedate()
                             , mNoteRecords.getSavetime()
                             , mNoteRecords.getTitle());
-                    mRecords.UpdateHistoryRecord(this);
+                    editedRecord.UpdateHistoryRecord(this);
                     Toast.makeText(this, "Message Updated successfully ", Toast.LENGTH_SHORT).show();
 
                 }

@@ -29,13 +29,13 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.DataView
      * after changing it.
      */
     ArrayList<NoteRecords> DataList;
-    public HisotryItemClickListner onFavItemListener;
+    public HisotryItemClickListner itemClickListener;
     private Context context;
 
-    public HistoryAdapter(Context context, ArrayList<NoteRecords> dataList, HisotryItemClickListner onFavItemListener) {
+    public HistoryAdapter(Context context, ArrayList<NoteRecords> dataList, HisotryItemClickListner itemClickListener) {
         this.context = context;
         this.DataList = dataList;
-        this.onFavItemListener = onFavItemListener;
+        this.itemClickListener = itemClickListener;
 
     }
 
@@ -48,9 +48,8 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.DataView
 
     @Override
     public void onBindViewHolder(@NonNull DataViewHolder holder, @SuppressLint("RecyclerView") int position) {
-        // The note text goes into engWord, which is bound to R.id.tv_note, and the title goes into
-        // tv_name.
-        holder.engWord.setText(DataList.get(position).getSentense());
+        // The note text goes into tv_note and the title into tv_name.
+        holder.tv_note.setText(DataList.get(position).getSentense());
         holder.tv_name.setText(DataList.get(position).getTitle());
         // The captured position is fixed at bind time. After an insert or delete without a rebind,
         // a click reports the old index and DataList.get may pick the wrong record or throw.
@@ -59,26 +58,26 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.DataView
             public void onClick(View view) {
                 // The listener tells the actions apart by the strings "detail", "speak", "delete"
                 // and "share", so a renamed string must be changed on both sides.
-                onFavItemListener.onClick(position,DataList.get(position),"detail");
+                itemClickListener.onClick(position,DataList.get(position),"detail");
             }
         });
 
         holder.imgspeak.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onFavItemListener.onClick(position,DataList.get(position),"speak");
+                itemClickListener.onClick(position,DataList.get(position),"speak");
             }
         });
         holder.img_delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onFavItemListener.onClick(position,DataList.get(position),"delete");
+                itemClickListener.onClick(position,DataList.get(position),"delete");
             }
         });
         holder.img_share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onFavItemListener.onClick(position,DataList.get(position),"share");
+                itemClickListener.onClick(position,DataList.get(position),"share");
             }
         });
 
@@ -102,7 +101,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.DataView
     }
 
     public class DataViewHolder extends RecyclerView.ViewHolder {
-        TextView tv_name,engWord;
+        TextView tv_name,tv_note;
         ImageView imgspeak,img_delete;
         ImageView img_share;
         LinearLayout parent_ll;
@@ -110,7 +109,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.DataView
         public DataViewHolder(@NonNull View itemView) {
             super(itemView);
             tv_name = itemView.findViewById(R.id.tv_name);
-            engWord= itemView.findViewById(R.id.tv_note);
+            tv_note= itemView.findViewById(R.id.tv_note);
             imgspeak = itemView.findViewById(R.id.imgspeak);
             img_delete = itemView.findViewById(R.id.img_delete);
             img_share = itemView.findViewById(R.id.img_share);

@@ -22,13 +22,13 @@ import com.taltavo.alllanguagesvoicetyping.Speechtotextconverter.interfaces.Item
 public class IconAdapter extends RecyclerView.Adapter<IconAdapter.DataViewHolder> {
 
     String[] DataList;
-    public ItemClickListner onFavItemListener;
+    public ItemClickListner itemClickListener;
     private Context context;
 
-    public IconAdapter(Context context, String[] dataList, ItemClickListner onFavItemListener) {
+    public IconAdapter(Context context, String[] dataList, ItemClickListner itemClickListener) {
         this.context = context;
         this.DataList = dataList;
-        this.onFavItemListener = onFavItemListener;
+        this.itemClickListener = itemClickListener;
 
     }
 
@@ -59,7 +59,7 @@ public class IconAdapter extends RecyclerView.Adapter<IconAdapter.DataViewHolder
                 // getAdapterPosition is read at click time, so the index stays current after the
                 // list changes. It returns NO_POSITION (-1) if the row is no longer bound. The
                 // final argument, 1, is passed to the listener unchanged.
-                onFavItemListener.onClick(view, dataViewHolder.getAdapterPosition(), false, 1);
+                itemClickListener.onClick(view, dataViewHolder.getAdapterPosition(), false, 1);
             }
         });
     }

@@ -22,7 +22,7 @@ import com.taltavo.alllanguagesvoicetyping.Speechtotextconverter.sharedPreferenc
 public class BaseActivity extends AppCompatActivity {
     private AdView adView;
     public SharedPref mSharedPreference;
-    FrameLayout frameLayoutgb;
+    FrameLayout adFrameLayout;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -31,7 +31,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public void showAdaptiveAds(FrameLayout frameLayout, ShimmerFrameLayout mshimmer) {
-        frameLayoutgb = frameLayout;
+        adFrameLayout = frameLayout;
         adView = new AdView(this);
         mshimmer.startShimmerAnimation();
         adView.setAdListener(new AdListener() {
@@ -66,7 +66,7 @@ public class BaseActivity extends AppCompatActivity {
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
 
-        float widthPixels = frameLayoutgb.getWidth();
+        float widthPixels = adFrameLayout.getWidth();
 
         // Container not laid out yet: fall back to the screen width
         if (widthPixels == 0) {

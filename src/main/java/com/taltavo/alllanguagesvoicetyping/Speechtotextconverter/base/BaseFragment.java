@@ -23,7 +23,7 @@ import com.taltavo.alllanguagesvoicetyping.Speechtotextconverter.sharedPreferenc
 public class BaseFragment extends Fragment {
     private AdView adView;
     public SharedPref mSharedPreference;
-    FrameLayout frameLayoutgb;
+    FrameLayout adFrameLayout;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -32,7 +32,7 @@ public class BaseFragment extends Fragment {
     }
 
     public void showAdaptiveAds(FrameLayout frameLayout, ShimmerFrameLayout mshimmer) {
-        frameLayoutgb = frameLayout;
+        adFrameLayout = frameLayout;
         adView = new AdView(getLifecycleActivity());
         mshimmer.startShimmerAnimation();
         adView.setAdListener(new AdListener() {
@@ -65,7 +65,7 @@ public class BaseFragment extends Fragment {
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
 
-        float widthPixels = frameLayoutgb.getWidth();
+        float widthPixels = adFrameLayout.getWidth();
 
         // Container not laid out yet: fall back to the screen width
         if (widthPixels == 0) {

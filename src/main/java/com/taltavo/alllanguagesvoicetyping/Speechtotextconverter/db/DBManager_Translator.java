@@ -150,11 +150,11 @@ public class DBManager_Translator {
                         ID, SAVETITLE
                 }, null,
                 null, null, null, ID + " ASC");
-        String Sentance = "";
-        String makedTime = "";
-        String makedDate = "";
-        String formToPara = "";
-        String formToParaLaunchMode = "";
+        String sentence = "";
+        String saveTime = "";
+        String saveDate = "";
+        String fromLangCode = "";
+        String fromLangLocale = "";
         String fromLang = "";
         String title = "";
         int id = 0;
@@ -162,21 +162,21 @@ public class DBManager_Translator {
         if (cursor != null) {
             if (cursor.moveToFirst()) {
                 do {
-                    Sentance = cursor.getString(cursor.getColumnIndex(SENTENSE));
-                    makedDate = cursor.getString(cursor.getColumnIndex(SAVEDATE));
-                    formToParaLaunchMode = cursor.getString(cursor.getColumnIndex(FROMLANGUAGELOCALE));
-                    makedTime = cursor.getString(cursor.getColumnIndex(SAVETIME));
-                    formToPara = cursor.getString(cursor.getColumnIndex(FROMLANGUAGECODE));
+                    sentence = cursor.getString(cursor.getColumnIndex(SENTENSE));
+                    saveDate = cursor.getString(cursor.getColumnIndex(SAVEDATE));
+                    fromLangLocale = cursor.getString(cursor.getColumnIndex(FROMLANGUAGELOCALE));
+                    saveTime = cursor.getString(cursor.getColumnIndex(SAVETIME));
+                    fromLangCode = cursor.getString(cursor.getColumnIndex(FROMLANGUAGECODE));
                     fromLang = cursor.getString(cursor.getColumnIndex(LANGUAGEFROM));
                     title = cursor.getString(cursor.getColumnIndex(SAVETITLE));
                     id = cursor.getInt(cursor.getColumnIndex(ID));
 
-                    NoteRecords records = new NoteRecords(Sentance,
-                            formToParaLaunchMode,
-                            formToPara,
+                    NoteRecords records = new NoteRecords(sentence,
+                            fromLangLocale,
+                            fromLangCode,
                             fromLang,
-                            makedDate,
-                            makedTime,
+                            saveDate,
+                            saveTime,
                             title);
                     noteRecordsList.add(records);
                     // The id is set after the add, which is fine because the list holds the same

@@ -52,7 +52,7 @@ import java.util.Collections;
 import java.util.Date;
 
 public class HomeFragment extends BaseFragment implements AdmobInterstitialAdListener {
-    int g_pos = 0;
+    int afterAdAction = 0;
     private MediaPlayer mMediaPlayer;
     private FragmentHomeBinding binding;
     private GoogleAds mGoogleAds;
@@ -112,9 +112,10 @@ public class HomeFragment extends BaseFragment implements AdmobInterstitialAdLis
             binding.edittextMessage.setText(Constants.getClipboardText(getLifecycleActivity()));
         });
         binding.imgHistort.setOnClickListener(v -> {
-            // g_pos chooses what adClosed opens: 1 opens history, 0 opens the save dialog. It must
-            // be set before the ad is shown because the choice is read only after the ad closes.
-            g_pos = 1;
+            // afterAdAction chooses what adClosed opens: 1 opens history, 0 opens the save dialog.
+            // It must be set before the ad is shown because the choice is read only after the ad
+            // closes.
+            afterAdAction = 1;
             mclass = HistoryActivity.class;
             mGoogleAds.showInterstitialAds(false);
         });
@@ -122,7 +123,7 @@ public class HomeFragment extends BaseFragment implements AdmobInterstitialAdLis
             // Saving is refused for empty text before any ad is shown, so the save dialog never
             // opens with nothing to store.
             if (!binding.edittextMessage.getText().toString().isEmpty()) {
-                g_pos = 0;
+                afterAdAction = 0;
                 mGoogleAds.showInterstitialAds(false);
             } else
                 Toast.makeText(getLifecycleActivity(), "Write Something first", Toast.LENGTH_SHORT).show();
@@ -152,13 +153,13 @@ public class HomeFragment extends BaseFragment implements AdmobInterstitialAdLis
                             // Only the first, highest-ranked of up to ten recognizer results is
                             // used. A null result list or an empty one would throw here, since
                             // neither is checked.
-                            String result2 = Constants.capSentences("" + results.get(0));
+                            String spokenText = Constants.capSentences("" + results.get(0));
                             // The recognized text is appended with a trailing space so consecutive
                             // dictations stay separated in the field.
                             mSentence = binding.edittextMessage.getText().toString();
-                            binding.edittextMessage.append(result2 + " ");
-                            Log.e("result", result2);
-                            if (result2.equals("")) {
+                            binding.edittextMessage.append(spokenText + " ");
+                            Log.e("result", spokenText);
+                            if (spokenText.equals("")) {
                                 Toast.makeText(getLifecycleActivity(), "Nothing To Type ", Toast.LENGTH_SHORT).show();
                             } else {
                                 if (Constants.isNetworkConnected(getLifecycleActivity())) {
@@ -175,11 +176,11 @@ public class HomeFragment extends BaseFragment implements AdmobInterstitialAdLis
             speechInput();
         });
 
-        onlcick();
+        setShareClickListeners();
         return root;
     }
 
-    public void onlcick() {
+    public void setShareClickListeners() {
 
         binding.imgWhatapp.setOnClickListener(v -> {
             if (!binding.edittextMessage.getText().toString().isEmpty()) {
@@ -331,7 +332,7 @@ public class HomeFragment extends BaseFragment implements AdmobInterstitialAdLis
 
     /**
      * Called when the interstitial closes. A new ad is loaded first so the next history or save
-     * tap has one ready, then the pending action stored in g_pos runs.
+     * tap has one ready, then the pending action stored in afterAdAction runs.
      */
     @Override
     public void adClosed() {
@@ -340,10 +341,10 @@ public class HomeFragment extends BaseFragment implements AdmobInterstitialAdLis
     }
 
     /**
-     * Values of g_pos other than 0 and 1 do nothing.
+     * Values of afterAdAction other than 0 and 1 do nothing.
      */
     private void openActivity() {
-        switch (g_pos) {
+        switch (afterAdAction) {
             case 0:
                 showSavetDialog();
                 break;
@@ -407,7 +408,7 @@ public class HomeFragment extends BaseFragment implements AdmobInterstitialAdLis
 
         TextView btnNo = (TextView) dialog.findViewById(R.id.btn_no);
         EditText edtNotename = (EditText) dialog.findViewById(R.id.edt_notename);
-        TextView btnRate = (TextView) dialog.findViewById(R.id.btn_rate);
+        TextView btnSave = (TextView) dialog.findViewById(R.id.btn_rate);
         TemplateView template = dialog.findViewById(R.id.my_template);
         ShimmerFrameLayout shimmerFrameLayout = dialog.findViewById(R.id.shimmer_view_container);
         shimmerFrameLayout.startShimmerAnimation();
@@ -434,7 +435,7 @@ public class HomeFragment extends BaseFragment implements AdmobInterstitialAdLis
 
         btnNo.setOnClickListener(view -> dialog.dismiss());
 
-        btnRate.setOnClickListener(v -> {
+        btnSave.setOnClickListener(v -> {
             // A title is required; an empty one keeps the dialog open.
             if (edtNotename.getText().toString().isEmpty()) {
                 Toast.makeText(getLifecycleActivity(), "Enter Message Title", Toast.LENGTH_SHORT).show();
@@ -451,8 +452,8 @@ public class HomeFragment extends BaseFragment implements AdmobInterstitialAdLis
                 String date = dateFormat.format(currentTime);
                 String time = timeFormat.format(currentTime);
 
-                NoteRecords settingRecords = new NoteRecords(binding.edittextMessage.getText().toString(), mLocaleFrom, mLangCodefrom, mLangugaeFrom, date, time, edtNotename.getText().toString());
-                settingRecords.saveHistoryRecord(getLifecycleActivity());
+                NoteRecords noteRecord = new NoteRecords(binding.edittextMessage.getText().toString(), mLocaleFrom, mLangCodefrom, mLangugaeFrom, date, time, edtNotename.getText().toString());
+                noteRecord.saveHistoryRecord(getLifecycleActivity());
                 // The message field is cleared only after the record is saved, so a failing save
                 // leaves the text in place.
                 binding.edittextMessage.setText("");
