@@ -80,8 +80,7 @@ public class HistoryActivity extends BaseActivity implements HisotryItemClickLis
         } else if (status.equals("share")) {
             Intent sharingIntent = new Intent(Intent.ACTION_SEND);
             sharingIntent.setType("text/plain");
-            String shareBody = "";
-            sharingIntent.putExtra(Intent.EXTRA_SUBJECT, shareBody);
+            sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "");
             sharingIntent.putExtra(Intent.EXTRA_TEXT, mNoteRecords.getSentense());
             startActivity(Intent.createChooser(sharingIntent, "Share via"));
         } else if (status.equals("speak")) {

@@ -1,7 +1,6 @@
 package com.taltavo.alllanguagesvoicetyping.Speechtotextconverter;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.AudioManager;
@@ -50,8 +49,7 @@ public class HistoryDetailActivity extends BaseActivity implements ItemClickList
         // The record is dereferenced on the next line before the null check below. A missing extra
         // therefore crashes here instead of skipping the block.
         NoteRecords mNoteRecords = (NoteRecords) getIntent().getSerializableExtra("data");
-        String dataa = mNoteRecords.getSentense();
-        Log.e("datam", dataa);
+        Log.e("datam", mNoteRecords.getSentense());
         binding.shimmerViewContainer.startShimmerAnimation();
         showAdaptiveAds(binding.adview, binding.shimmerViewContainer);
         binding.btnBack.setOnClickListener(view -> onBackPressed());
@@ -170,28 +168,22 @@ public class HistoryDetailActivity extends BaseActivity implements ItemClickList
 
     @Override
     public void onClick(View view, int position, boolean status, int type) {
-        Intent intent = new Intent();
         switch (position) {
             case 0:
-                String text = binding.edtMessage.getText().toString();
-                ShareHelper.fbShare(this, text);
+                ShareHelper.fbShare(this, binding.edtMessage.getText().toString());
                 break;
             case 1:
-                String textData = binding.edtMessage.getText().toString();
-                ShareHelper.shareImo(this, textData);
+                ShareHelper.shareImo(this, binding.edtMessage.getText().toString());
                 break;
             case 2:
-                String message = binding.edtMessage.getText().toString();
-                ShareHelper.shareTwitter(this, message);
+                ShareHelper.shareTwitter(this, binding.edtMessage.getText().toString());
 
                 break;
             case 3:
-                String mesg = binding.edtMessage.getText().toString();
-                ShareHelper.whatsppShare(this, mesg);
+                ShareHelper.whatsppShare(this, binding.edtMessage.getText().toString());
                 break;
             case 4:
-                String sms_txtmsg = binding.edtMessage.getText().toString();
-                ShareHelper.shareSms(this, sms_txtmsg);
+                ShareHelper.shareSms(this, binding.edtMessage.getText().toString());
                 break;
             case 5:
                 // This case copies non-empty text to the clipboard and then shares it, whether or
@@ -199,13 +191,11 @@ public class HistoryDetailActivity extends BaseActivity implements ItemClickList
                 if (!binding.edtMessage.getText().toString().isEmpty()) {
                     Constants.copyText(this, "Copy", binding.edtMessage.getText().toString());
                 }
-                String str = binding.edtMessage.getText().toString();
-                ShareHelper.fbPostShare(this, str);
+                ShareHelper.fbPostShare(this, binding.edtMessage.getText().toString());
                 break;
             case 6:
 
-                String link_msg = binding.edtMessage.getText().toString();
-                ShareHelper.shareText(this, link_msg);
+                ShareHelper.shareText(this, binding.edtMessage.getText().toString());
 
                 break;
             case 7:

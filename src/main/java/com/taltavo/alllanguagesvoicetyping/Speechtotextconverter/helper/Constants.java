@@ -186,14 +186,9 @@ public static boolean isConnected(Context context) {
     }
 
     /**
-     * currentTime is computed but never returned; the result is built only from the arguments with
-     * the year moved forward by one.
+     * The result is built only from the arguments, with the year moved forward by one.
      */
     public static long getNextYearInMillis( int hour,int min, int amOrPm,int day,int month, int year) {
-        Calendar currentCalendar = Calendar.getInstance();
-
-        currentCalendar.add(Calendar.DATE, 365);
-        long currentTime = currentCalendar.getTimeInMillis();
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.YEAR, year+1);
         // HOUR is the 12-hour field, so hour is expected in 0-11 with AM_PM set separately; for
@@ -242,8 +237,6 @@ public static boolean isConnected(Context context) {
         calendar.set(Calendar.MONTH, month);
         calendar.set(Calendar.YEAR, year);
         if (System.currentTimeMillis() > calendar.getTimeInMillis()) {
-
-            long d = calendar.getTimeInMillis();
             calendar.setTimeInMillis(timeInMillis);
         }
         return calendar;

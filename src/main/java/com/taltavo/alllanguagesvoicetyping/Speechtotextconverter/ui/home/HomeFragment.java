@@ -309,9 +309,7 @@ public class HomeFragment extends BaseFragment implements AdmobInterstitialAdLis
             // ArrayIndexOutOfBoundsException, which the empty catch swallows, leaving the previous
             // flag image shown.
             String flag = "file:///android_asset/flags/" + mLocaleFrom.split("-")[1].toLowerCase() + ".gif";
-            RequestOptions requestOptions = new RequestOptions();
-            requestOptions = requestOptions.centerCrop();
-            requestOptions = requestOptions.circleCrop();
+            RequestOptions requestOptions = new RequestOptions().centerCrop().circleCrop();
             Glide.with(getLifecycleActivity()).load(flag).apply(requestOptions).into(binding.imgFlagFrom);
 
         } catch (Exception e) {
@@ -406,9 +404,9 @@ public class HomeFragment extends BaseFragment implements AdmobInterstitialAdLis
         dialog.setCancelable(true);
         dialog.show();
 
-        TextView btnNo = (TextView) dialog.findViewById(R.id.btn_no);
-        EditText edtNotename = (EditText) dialog.findViewById(R.id.edt_notename);
-        TextView btnSave = (TextView) dialog.findViewById(R.id.btn_rate);
+        TextView btnNo = dialog.findViewById(R.id.btn_no);
+        EditText edtNotename = dialog.findViewById(R.id.edt_notename);
+        TextView btnSave = dialog.findViewById(R.id.btn_rate);
         TemplateView template = dialog.findViewById(R.id.my_template);
         ShimmerFrameLayout shimmerFrameLayout = dialog.findViewById(R.id.shimmer_view_container);
         shimmerFrameLayout.startShimmerAnimation();
