@@ -123,15 +123,14 @@ public class NoteRecords implements Serializable {
      */
     public long saveHistoryRecord(Context context) {
         ContentValues contentValues = new ContentValues();
-        contentValues.put("sentense", sentense);
-        contentValues.put("fromLangLocale", fromLangLocale);
-        contentValues.put("fromLangCode", fromLangCode);
-        // Column name differs from the field name; keep this key matching the table's column.
-        contentValues.put("languageFrom", fromLanguage);
-        contentValues.put("savedate", savedate);
-        contentValues.put("savetime", savetime);
-        contentValues.put("title", title);
-        return DBManager_Translator.getInstance(context).insert("tbl_saved", null, contentValues);
+        contentValues.put(DBManager_Translator.SENTENSE, sentense);
+        contentValues.put(DBManager_Translator.FROMLANGUAGELOCALE, fromLangLocale);
+        contentValues.put(DBManager_Translator.FROMLANGUAGECODE, fromLangCode);
+        contentValues.put(DBManager_Translator.LANGUAGEFROM, fromLanguage);
+        contentValues.put(DBManager_Translator.SAVEDATE, savedate);
+        contentValues.put(DBManager_Translator.SAVETIME, savetime);
+        contentValues.put(DBManager_Translator.SAVETITLE, title);
+        return DBManager_Translator.getInstance(context).insert(DBManager_Translator.TBL_HISTORY, null, contentValues);
     }
 
 
@@ -142,15 +141,15 @@ public class NoteRecords implements Serializable {
      */
     public long UpdateHistoryRecord(Context context) {
         ContentValues contentValues = new ContentValues();
-        contentValues.put("sentense", sentense);
-        contentValues.put("fromLangLocale", fromLangLocale);
-        contentValues.put("fromLangCode", fromLangCode);
-        contentValues.put("languageFrom", fromLanguage);
-        contentValues.put("savedate", savedate);
-        contentValues.put("savetime", savetime);
-        contentValues.put("title", title);
+        contentValues.put(DBManager_Translator.SENTENSE, sentense);
+        contentValues.put(DBManager_Translator.FROMLANGUAGELOCALE, fromLangLocale);
+        contentValues.put(DBManager_Translator.FROMLANGUAGECODE, fromLangCode);
+        contentValues.put(DBManager_Translator.LANGUAGEFROM, fromLanguage);
+        contentValues.put(DBManager_Translator.SAVEDATE, savedate);
+        contentValues.put(DBManager_Translator.SAVETIME, savetime);
+        contentValues.put(DBManager_Translator.SAVETITLE, title);
         // The where clause is built by string concatenation, which stays valid because _id is an
         // int.
-        return DBManager_Translator.getInstance(context).updateData("tbl_saved", contentValues, "id=" + _id);
+        return DBManager_Translator.getInstance(context).updateData(DBManager_Translator.TBL_HISTORY, contentValues, "id=" + _id);
     }
 }

@@ -294,9 +294,9 @@ public class HomeFragment extends BaseFragment implements AdmobInterstitialAdLis
         }
         // Language fields are re-read on every resume because LanguageSelectionActivity, started
         // from the language button, can change these preferences while this fragment is paused.
-        mLangugaeFrom = SharedPref.getInstance(getLifecycleActivity()).getStringPref("lang_from", "English");
-        mLocaleFrom = SharedPref.getInstance(getLifecycleActivity()).getStringPref("locale_from", "en-US");
-        mLangCodefrom = SharedPref.getInstance(getLifecycleActivity()).getStringPref("lang_code_from", "en");
+        mLangugaeFrom = SharedPref.getInstance(getLifecycleActivity()).getStringPref(Constants.KEY_LAN_FROM, "English");
+        mLocaleFrom = SharedPref.getInstance(getLifecycleActivity()).getStringPref(Constants.KEY_LOCALE_FROM, "en-US");
+        mLangCodefrom = SharedPref.getInstance(getLifecycleActivity()).getStringPref(Constants.KEY_LANG_CODE_FROM, "en");
         try {
             if (mLangugaeFrom != null) {
                 binding.fromText.setText(mLangugaeFrom);
@@ -368,7 +368,7 @@ public class HomeFragment extends BaseFragment implements AdmobInterstitialAdLis
 
         // mLocaleFrom is set in onResume, so speech input depends on onResume having run; a null
         // locale here would throw NullPointerException.
-        if (SharedPref.getInstance(getLifecycleActivity()).getIntPref("mic_change", 0) == 1) {
+        if (SharedPref.getInstance(getLifecycleActivity()).getIntPref(Constants.MIC_LANGUAGE_CHECK, 0) == 1) {
             // Only when the "mic_change" preference is 1 are the two Chinese locales swapped for
             // the script-tagged Mandarin tags; otherwise the stored locale is sent as is. The
             // check uses contains, so any locale string holding "zh-CN" or "zh-TW" matches.
